@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.12.2's Entity: a position and rotation in a world.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public class Entity {
+    public World field_70170_p;
+    public double field_70165_t, field_70163_u, field_70161_v;
+    /** rotationYaw and rotationPitch */
+    public float field_70177_z, field_70125_A;
+
+    public Entity(World world) { field_70170_p = world; }
+
+    /** getDistanceSq */
+    public double func_70092_e(double x, double y, double z) {
+        double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's ItemBlock: a block's item form.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemBlock extends Item {
+    protected final Block block;
+
+    public ItemBlock(Block block) { this.block = block; }
+}

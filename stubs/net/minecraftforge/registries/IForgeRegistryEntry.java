@@ -1,0 +1,19 @@
+// Stand-in for Forge 1.12.2's IForgeRegistryEntry: a registry entry that carries its registry name.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> {
+    class Impl<V> implements IForgeRegistryEntry<V> {
+        private ResourceLocation registryName;
+
+        @SuppressWarnings("unchecked")
+        public final V setRegistryName(ResourceLocation name) {
+            registryName = name;
+            return (V) this;
+        }
+
+        public final V setRegistryName(String domain, String path) { return setRegistryName(new ResourceLocation(domain, path)); }
+        public final ResourceLocation getRegistryName() { return registryName; }
+    }
+}
