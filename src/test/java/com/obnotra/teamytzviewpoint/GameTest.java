@@ -132,6 +132,11 @@ public class GameTest {
         assertNotNull(game.serverPlayer.field_71070_bA);
         play("tp 0.5 64 11.5", "tick");
         assertClosedAndNamed("鸟瞰点");
+        TeamytzViewpoint.instance.network.sendToServer(new ViewpointUpdatePacket(new BlockPos(0, 64, 2), "x"));
+        play("use 0 64 2");
+        TeamytzViewpoint.instance.network.sendToServer(new ViewpointUpdatePacket(new BlockPos(0, 64, 2), String.join("", Collections.nCopies(33, "x"))));
+        play("key escape");
+        assertClosedAndNamed("鸟瞰点");
     }
 
     @Test

@@ -15,6 +15,10 @@ public class ViewpointContainer extends Container {
         // No slots to add, as we're just editing the name
     }
 
+    public ViewpointTileEntity getTileEntity() {
+        return tileEntity;
+    }
+
     @Override
     public boolean func_75145_c(EntityPlayer playerIn) {
         // The +0.5 offsets measure from the block's centre rather than its corner; the screen

@@ -2,6 +2,7 @@ package com.obnotra.teamytzviewpoint.network;
 
 import com.obnotra.teamytzviewpoint.TeamytzViewpoint;
 import com.obnotra.teamytzviewpoint.blocks.ViewpointTileEntity;
+import com.obnotra.teamytzviewpoint.gui.ViewpointContainer;
 
 import io.netty.buffer.ByteBuf;
 
@@ -62,7 +63,10 @@ public class ViewpointUpdatePacket implements IMessage {
             // 在服务器主线程上执行
             player.func_184102_h().func_152344_a(() -> {
                 TileEntity tileEntity = finalWorld.func_175625_s(finalPos);
-                if (tileEntity instanceof ViewpointTileEntity) {
+                // Only the player whose editor for this block is still open may rename it, and
+                // only to a name the editor's field could hold.
+                if (tileEntity instanceof ViewpointTileEntity && finalPlayer.field_71070_bA instanceof ViewpointContainer
+                        && ((ViewpointContainer) finalPlayer.field_71070_bA).getTileEntity() == tileEntity && finalName.length() <= 32) {
                     // 更新服务器端TileEntity
                     ((ViewpointTileEntity) tileEntity).setName(finalName);
                     
