@@ -36,9 +36,13 @@ import java.util.UUID;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -106,6 +110,10 @@ public class GameTest {
         assertTrue(tile(game.serverWorld).isUnlocked());
         assertEquals(Collections.singleton("鸟瞰点"), ViewpointUnlockData.get(game.serverWorld).getUnlockedViewpoints(game.serverPlayer.func_110124_au()));
         assertFalse(((ViewpointTileEntity) game.serverWorld.func_175625_s(new BlockPos(0, 64, 5))).isUnlocked());
+        EntityPlayerMP second = new EntityPlayerMP(new MinecraftServer(), game.serverWorld, UUID.randomUUID());
+        BlockPos pos = new BlockPos(0, 64, 2);
+        game.serverWorld.func_180495_p(pos).func_177230_c().func_180639_a(game.serverWorld, pos, null, second, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+        assertTrue(ViewpointUnlockData.get(game.serverWorld).hasUnlocked(second.func_110124_au(), "鸟瞰点"));
     }
 
     @Test

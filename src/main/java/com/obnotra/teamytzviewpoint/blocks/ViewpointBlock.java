@@ -62,10 +62,10 @@ public class ViewpointBlock extends Block {
             } else {
                 // 普通右键激活（仅在服务端处理）
                 ViewpointTileEntity tileEntity = (ViewpointTileEntity) worldIn.func_175625_s(pos);
-                // The unlock flag lives on the block. Only a click that finds it still false
-                // records an unlock and sends the message; later clicks on the same block do
-                // neither.
-                if (tileEntity != null && !tileEntity.isUnlocked()) {
+                // The unlock flag lives on the block and the record per player. A click that finds
+                // the flag still false, or a player without a record of the block's current name,
+                // records an unlock and sends the message; later clicks by that player do neither.
+                if (tileEntity != null && (!tileEntity.isUnlocked() || !ViewpointUnlockData.get(worldIn).hasUnlocked(playerIn.func_110124_au(), tileEntity.getName()))) {
                     // The unlock is recorded under the name the block has at this moment, so
                     // renaming it later does not touch the stored record.
                     String name = tileEntity.getName();
