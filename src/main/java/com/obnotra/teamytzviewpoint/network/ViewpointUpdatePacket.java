@@ -54,26 +54,20 @@ public class ViewpointUpdatePacket implements IMessage {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
             World world = player.func_71121_q();
             
-            // 保存所有必要的变量
-            final World finalWorld = world;
-            final BlockPos finalPos = message.pos;
-            final String finalName = message.name;
-            final EntityPlayerMP finalPlayer = player;
-            
             // 在服务器主线程上执行
             player.func_184102_h().func_152344_a(() -> {
-                TileEntity tileEntity = finalWorld.func_175625_s(finalPos);
+                TileEntity tileEntity = world.func_175625_s(message.pos);
                 // Only the player whose editor for this block is still open may rename it, and
                 // only to a name the editor's field could hold.
-                if (tileEntity instanceof ViewpointTileEntity && finalPlayer.field_71070_bA instanceof ViewpointContainer
-                        && ((ViewpointContainer) finalPlayer.field_71070_bA).getTileEntity() == tileEntity && finalName.length() <= 32) {
+                if (tileEntity instanceof ViewpointTileEntity && player.field_71070_bA instanceof ViewpointContainer
+                        && ((ViewpointContainer) player.field_71070_bA).getTileEntity() == tileEntity && message.name.length() <= 32) {
                     // 更新服务器端TileEntity
-                    ((ViewpointTileEntity) tileEntity).setName(finalName);
+                    ((ViewpointTileEntity) tileEntity).setName(message.name);
                     
                     // 发送同步包到客户端
                     TeamytzViewpoint.instance.network.sendTo(
-                        new ViewpointNameSyncPacket(finalPos, finalName),
-                        finalPlayer
+                        new ViewpointNameSyncPacket(message.pos, message.name),
+                        player
                     );
                 }
             });
