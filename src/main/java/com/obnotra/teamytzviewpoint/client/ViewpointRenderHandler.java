@@ -39,7 +39,7 @@ public class ViewpointRenderHandler {
         // 渲染玩家（带盔甲等）
         RenderPlayer renderPlayer = (RenderPlayer) renderManager.<AbstractClientPlayer>func_78713_a(player);
         if (renderPlayer != null) {
-            renderPlayer.func_76986_a((AbstractClientPlayer) player, x, y, z, yaw, partialTicks);
+            renderPlayer.func_76986_a(player, x, y, z, yaw, partialTicks);
         }
         // Must pair with the push above, or the translation leaks into everything rendered
         // afterwards.
