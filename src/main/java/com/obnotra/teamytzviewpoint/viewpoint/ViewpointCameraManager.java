@@ -94,15 +94,15 @@ public class ViewpointCameraManager {
         progress = easeInOutSine(progress);
         
         // 玩家眼睛位置
-        double blockX = startPlayerX;
-        double blockY = startPlayerY + 1.62;  // 玩家眼睛高度
-        double blockZ = startPlayerZ;
+        double eyeX = startPlayerX;
+        double eyeY = startPlayerY + 1.62;  // 玩家眼睛高度
+        double eyeZ = startPlayerZ;
         
         // 不绕Y轴旋转，只沿 +Z 方向拉回并向上升
         double angle = 0.0;
-        double camX = blockX - Math.sin(Math.toRadians(angle)) * ORBIT_RADIUS * progress;
-        double camY = blockY + ORBIT_HEIGHT * progress;  // 一直向上升
-        double camZ = blockZ + Math.cos(Math.toRadians(angle)) * ORBIT_RADIUS * progress;
+        double camX = eyeX - Math.sin(Math.toRadians(angle)) * ORBIT_RADIUS * progress;
+        double camY = eyeY + ORBIT_HEIGHT * progress;  // 一直向上升
+        double camZ = eyeZ + Math.cos(Math.toRadians(angle)) * ORBIT_RADIUS * progress;
         
         setFreeCamPosition(camX, camY, camZ);
         updateFreeCamLookAt(camX, camY, camZ);
@@ -119,13 +119,13 @@ public class ViewpointCameraManager {
         // 绕玩家初始位置旋转一整圈
         double angle = progress * Math.PI * 2.0;
         
-        double blockX = startPlayerX;
-        double blockY = startPlayerY + 1.62;  // 玩家眼睛高度
-        double blockZ = startPlayerZ;
+        double eyeX = startPlayerX;
+        double eyeY = startPlayerY + 1.62;  // 玩家眼睛高度
+        double eyeZ = startPlayerZ;
         
-        double camX = blockX + Math.sin(angle) * ORBIT_RADIUS;
-        double camY = blockY + ORBIT_HEIGHT;
-        double camZ = blockZ + Math.cos(angle) * ORBIT_RADIUS;
+        double camX = eyeX + Math.sin(angle) * ORBIT_RADIUS;
+        double camY = eyeY + ORBIT_HEIGHT;
+        double camZ = eyeZ + Math.cos(angle) * ORBIT_RADIUS;
         
         setFreeCamPosition(camX, camY, camZ);
         updateFreeCamLookAt(camX, camY, camZ);
